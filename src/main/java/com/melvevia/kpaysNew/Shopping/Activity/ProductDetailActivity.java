@@ -231,8 +231,7 @@ String isInCart;
                 loader.show();
                 loader.setCancelable(false);
                 loader.setCanceledOnTouchOutside(false);
-                // The quantity sent is always "1", whatever et_p_quantity holds.
-                UtilMethods.INSTANCE.AddToCart(this, productId, productDetailId, "1", loader, new UtilMethods.ApiCallBack() {
+                UtilMethods.INSTANCE.AddToCart(this, productId, productDetailId, et_p_quantity.getText().toString(), loader, new UtilMethods.ApiCallBack() {
                     @Override
                     public void onSucess(Object t) {
                         if (loader != null && loader.isShowing())

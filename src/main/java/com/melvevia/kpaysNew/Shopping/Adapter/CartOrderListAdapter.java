@@ -117,8 +117,8 @@ public class CartOrderListAdapter extends RecyclerView.Adapter<CartOrderListAdap
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, ProductDetailActivity.class);
-                intent.putExtra("ProductId", item.getProductID());
-                intent.putExtra("ProductDetailId", item.getProductDetailID());
+                intent.putExtra("productId", item.getProductID());
+                intent.putExtra("productDetailId", item.getProductDetailID());
                 // With SINGLE_TOP, an already-top ProductDetailActivity receives the intent
                 // instead of a new copy being stacked.
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

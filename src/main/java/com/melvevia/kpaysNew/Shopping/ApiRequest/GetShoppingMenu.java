@@ -35,7 +35,7 @@ public class GetShoppingMenu {
      */
     @SerializedName("menuLevel1")
     @Expose
-    private ArrayList<SubCategory> menuLevel1 = null;
+    private ArrayList<Sub_ChildCategory> menuLevel1 = null;
 
     /**
      * No args constructor for use in serialization
@@ -45,11 +45,11 @@ public class GetShoppingMenu {
         // keep default constructore
     }
 
-    public ArrayList<SubCategory> getMenuLevel1() {
+    public ArrayList<Sub_ChildCategory> getMenuLevel1() {
         return menuLevel1;
     }
 
-    public void setMenuLevel1(ArrayList<SubCategory> menuLevel1) {
+    public void setMenuLevel1(ArrayList<Sub_ChildCategory> menuLevel1) {
         this.menuLevel1 = menuLevel1;
     }
     /**
