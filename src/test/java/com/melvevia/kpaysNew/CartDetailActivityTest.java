@@ -45,8 +45,12 @@ public class CartDetailActivityTest extends ShopTestCase {
         return ((TextView) row(cart, position).findViewById(id)).getText().toString();
     }
 
+    /** Waits for the save that the loader shows, then checks the row and the server's cart. */
     private void waitForQuantity(String quantity) {
-        waitFor(() -> cart.getAdapter().getItemCount() == 2 && row(cart, 0) != null && text(0, R.id.qtyTxt).equals("Qty: " + quantity));
+        Dialog loader = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loader.isShowing() && cart.getAdapter().getItemCount() == 2 && row(cart, 0) != null);
+        assertEquals("Qty: " + quantity, text(0, R.id.qtyTxt));
+        assertEquals("Qty: " + quantity, firstCartQuantity());
     }
 
     /** Opens row 0's quantity popup and taps the entry at position. */
@@ -115,10 +119,7 @@ public class CartDetailActivityTest extends ShopTestCase {
         assertEquals("Quantity must be a whole number above 0",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
 
-        CartDetailActivity reopened = Robolectric.buildActivity(CartDetailActivity.class).setup().get();
-        RecyclerView reopenedCart = reopened.findViewById(R.id.recyclerView);
-        waitFor(() -> row(reopenedCart, 0) != null);
-        assertEquals("Qty: 2", ((TextView) row(reopenedCart, 0).findViewById(R.id.qtyTxt)).getText().toString());
+        assertEquals("Qty: 2", firstCartQuantity());
     }
 
     @Test

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebView;
@@ -109,11 +108,7 @@ public class ProductDetailActivityTest extends ShopTestCase {
         waitFor(() -> badge(activity).getVisibility() == View.VISIBLE);
         assertEquals("1", badge(activity).getText().toString());
         assertEquals(1, storedCartCount(activity));
-
-        CartDetailActivity cartScreen = Robolectric.buildActivity(CartDetailActivity.class).setup().get();
-        RecyclerView cart = cartScreen.findViewById(R.id.recyclerView);
-        waitFor(() -> row(cart, 0) != null);
-        assertEquals("Qty: 3", ((TextView) row(cart, 0).findViewById(R.id.qtyTxt)).getText().toString());
+        assertEquals("Qty: 3", firstCartQuantity());
     }
 
     @Test

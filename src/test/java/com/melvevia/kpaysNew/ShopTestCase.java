@@ -3,12 +3,16 @@ package com.melvevia.kpaysNew;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
+
+import com.melvevia.kpaysNew.Shopping.Activity.CartDetailActivity;
 
 import com.melvevia.kpaysNew.Util.ApplicationConstant;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
@@ -52,6 +56,14 @@ public abstract class ShopTestCase {
             }
         }
         fail("timed out waiting for the server's answer");
+    }
+
+    /** Opens the cart screen and reads the first entry's quantity. */
+    protected static String firstCartQuantity() {
+        CartDetailActivity cartScreen = Robolectric.buildActivity(CartDetailActivity.class).setup().get();
+        RecyclerView cart = cartScreen.findViewById(R.id.recyclerView);
+        waitFor(() -> row(cart, 0) != null);
+        return ((TextView) row(cart, 0).findViewById(R.id.qtyTxt)).getText().toString();
     }
 
     /** The laid out row at position, or null while it is not there. */

@@ -12,7 +12,7 @@ public enum ApplicationConstant {
     public String productadapUrl;
 
     ApplicationConstant() {
-        setBaseUrl(System.getProperty("shop.baseUrl", "http://localhost:8080/"));
+        setBaseUrl("http://localhost:8080/");
     }
 
     public void setBaseUrl(String baseUrl) {
