@@ -125,13 +125,8 @@ public class ShopServer {
         for (int i = 0; i < cart.size(); i++) {
             if (cart.get(i).getAsJsonObject().get("id").getAsString().equals(id)) {
                 cart.remove(i);
-                // The app reads the number of entries left from the one entry's quantity.
-                JsonObject left = new JsonObject();
-                left.addProperty("quantity", String.valueOf(cart.size()));
-                JsonArray cartDetail = new JsonArray();
-                cartDetail.add(left);
                 JsonObject answer = ok();
-                answer.add("cartDetail", cartDetail);
+                answer.add("cartDetail", cartDetail());
                 return answer;
             }
         }
@@ -144,10 +139,13 @@ public class ShopServer {
             JsonObject item = element.getAsJsonObject();
             JsonObject product = product(item.get("productID").getAsString(), item.get("productDetailID").getAsString());
             JsonObject entry = item.deepCopy();
-            for (String key : new String[]{"productName", "description", "mrp", "discount"}) {
+            for (String key : new String[]{"productName", "description", "mrp"}) {
                 entry.add(key, product.get(key));
             }
-            entry.addProperty("sellingPrice", product.get("mrp").getAsDouble() - product.get("discount").getAsDouble());
+            // A product without a discount is sold at its MRP, and its cart entry says so with "0".
+            String discount = product.has("discount") ? product.get("discount").getAsString() : "0";
+            entry.addProperty("discount", discount);
+            entry.addProperty("sellingPrice", product.get("mrp").getAsDouble() - Double.parseDouble(discount));
             entry.add("imgUrl", product.getAsJsonArray("files").get(0));
             entries.add(entry);
         }

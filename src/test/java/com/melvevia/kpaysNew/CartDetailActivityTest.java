@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,7 @@ public class CartDetailActivityTest extends ShopTestCase {
     @Before
     public void openCartWithTwoEntries() {
         server.addToCart("1", "101", "2");
-        server.addToCart("2", "201", "1");
+        server.addToCart("2", "201", "3");
         activity = Robolectric.buildActivity(CartDetailActivity.class).setup().get();
         cart = activity.findViewById(R.id.recyclerView);
         waitFor(() -> cart.getAdapter().getItemCount() == 2 && row(cart, 1) != null);
@@ -70,8 +71,8 @@ public class CartDetailActivityTest extends ShopTestCase {
 
     @Test
     public void listsTheCartEntries() {
-        assertEquals("Nova X Phone", shadowOf((WebView) row(cart, 0).findViewById(R.id.tv_name)).getLastLoadData().data);
-        assertEquals("<p><b>6.1 inch</b> screen, 128 GB storage</p>", shadowOf((WebView) row(cart, 0).findViewById(R.id.tv_description)).getLastLoadData().data);
+        assertEquals("Nova X Phone", shadowOf((WebView) row(cart, 0).findViewById(R.id.tv_name)).getLastLoadDataWithBaseURL().data);
+        assertEquals("<p><b>6.1 inch</b> screen, 128 GB storage</p>", shadowOf((WebView) row(cart, 0).findViewById(R.id.tv_description)).getLastLoadDataWithBaseURL().data);
         assertEquals("Qty: 2", text(0, R.id.qtyTxt));
         assertEquals("₹ 450.0", text(0, R.id.tv_orignal_price));
         assertEquals("MRP: ₹ 500.0", text(0, R.id.tv_mrp));
@@ -134,8 +135,26 @@ public class CartDetailActivityTest extends ShopTestCase {
         row(cart, 0).findViewById(R.id.deleteIcon).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> cart.getAdapter().getItemCount() == 1 && row(cart, 0) != null);
-        assertEquals("Basic 100 Phone", shadowOf((WebView) row(cart, 0).findViewById(R.id.tv_name)).getLastLoadData().data);
-        assertEquals(1, activity.getSharedPreferences(Preferences.PREF_NAME, Context.MODE_PRIVATE).getInt(activity.getString(R.string.cart_count), -1));
+        assertEquals("Basic 100 Phone", shadowOf((WebView) row(cart, 0).findViewById(R.id.tv_name)).getLastLoadDataWithBaseURL().data);
+        assertEquals(1, storedCartCount());
+
+        row(cart, 0).findViewById(R.id.deleteIcon).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> cart.getAdapter().getItemCount() == 0 && row(cart, 0) == null);
+        assertEquals(0, storedCartCount());
+    }
+
+    private int storedCartCount() {
+        return activity.getSharedPreferences(Preferences.PREF_NAME, Context.MODE_PRIVATE).getInt(activity.getString(R.string.cart_count), -1);
+    }
+
+    @Test
+    public void aReloadThatFailsLeavesNoStaleRows() {
+        server.stop();
+        activity.getCartDetailApi();
+        assertNull(row(cart, 0));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        assertEquals(0, cart.getChildCount());
     }
 
     @Test

@@ -58,8 +58,8 @@ public class ProductDetailActivityTest extends ShopTestCase {
         assertEquals("50.0 off", text(activity, R.id.p_price_off));
         assertEquals("Available : 7", text(activity, R.id.p_total_quantity));
         assertEquals("Shipping Charge : ₹ 40", text(activity, R.id.tv_shipping_charge));
-        assertEquals("Nova X Phone", shadowOf((WebView) activity.findViewById(R.id.p_name)).getLastLoadData().data);
-        assertEquals("<p><b>6.1 inch</b> screen, 128 GB storage</p>", shadowOf((WebView) activity.findViewById(R.id.p_description)).getLastLoadData().data);
+        assertEquals("Nova X Phone", shadowOf((WebView) activity.findViewById(R.id.p_name)).getLastLoadDataWithBaseURL().data);
+        assertEquals("<p><b>6.1 inch</b> screen, 128 GB storage</p>", shadowOf((WebView) activity.findViewById(R.id.p_description)).getLastLoadDataWithBaseURL().data);
 
         ViewPager pager = activity.findViewById(R.id.pager);
         LinearLayout dots = activity.findViewById(R.id.image_count);

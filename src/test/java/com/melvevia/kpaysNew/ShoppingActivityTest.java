@@ -32,6 +32,7 @@ public class ShoppingActivityTest extends ShopTestCase {
         row((RecyclerView) row(drawer, 0).findViewById(R.id.sub_recyclerView), 1).performClick();
         waitFor(() -> products.getAdapter().getItemCount() == 1 && row(products, 0) != null);
         assertEquals("Basic 100 Phone", ((TextView) row(products, 0).findViewById(R.id.product_name)).getText().toString());
+        assertEquals("Price : ₹120.0", ((TextView) row(products, 0).findViewById(R.id.product_price)).getText().toString());
         assertEquals(View.GONE, row(drawer, 0).findViewById(R.id.sub_recyclerView).getVisibility());
 
         row(products, 0).performClick();

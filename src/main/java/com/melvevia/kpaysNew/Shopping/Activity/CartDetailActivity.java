@@ -93,9 +93,13 @@ public class CartDetailActivity extends AppCompatActivity {
     }
 
     public void getCartDetailApi(){
-        // The list is emptied before the request. If the status is not "1" or the cart comes back
-        // empty, nothing is added back.
+        // The list is emptied before the request, and the adapter told (it does not exist yet on
+        // the first call). If the status is not "1" or the cart comes back empty, nothing is
+        // added back.
         mCartOrderLists.clear();
+        if (mCartOrderListAdapter != null) {
+            mCartOrderListAdapter.notifyDataSetChanged();
+        }
         if(UtilMethods.INSTANCE.isNetworkAvialable(CartDetailActivity.this)) {
             try {
                 UtilMethods.INSTANCE.CartDetail(CartDetailActivity.this, loader, new UtilMethods.ApiCallBack() {
@@ -165,16 +169,15 @@ public class CartDetailActivity extends AppCompatActivity {
                         if (mData.getStatuscode().equalsIgnoreCase("1")) {
                             mCartOrderLists.remove(pos);
                             mCartOrderListAdapter.notifyDataSetChanged();
-                            // The count is read from the quantity of the first entry in the
-                            // response and parsed as an int.
-                            pref.set(getString(R.string.cart_count), Integer.parseInt(mData.getCartDetail().get(0).getQuantity()));
+                            // The count is the number of entries left in the list.
+                            pref.set(getString(R.string.cart_count), mCartOrderLists.size());
                             // When no items remain locally, the count is forced to 0 and the title
                             // drops its number. This overrides the value stored above.
                             if (mCartOrderLists.size() == 0) {
                                 pref.set(getString(R.string.cart_count), 0);
                                 setTitle("Cart");
                             } else {
-                                setTitle("Cart (" + mData.getCartDetail().get(0).getQuantity() + ")");
+                                setTitle("Cart (" + mCartOrderLists.size() + ")");
                             }
                             getCartDetailApi();
                         } else {

@@ -200,8 +200,8 @@ String isInCart;
         p_price_off.setText(data.getDiscount() + " off");
         // The name and description arrive as HTML, so they are shown in WebViews rather than
         // TextViews.
-        p_name.loadData(data.getProductName(), "text/html", "UTF-8");
-        p_description.loadData(data.getDiscription(), "text/html", "UTF-8");
+        p_name.loadDataWithBaseURL(null, data.getProductName(), "text/html", "UTF-8", null);
+        p_description.loadDataWithBaseURL(null, data.getDiscription(), "text/html", "UTF-8", null);
         p_total_quantity.setText("Available : " + data.getQuantity());
         tv_shipping_charge.setText("Shipping Charge : " + (getResources().getString(R.string.rupiya) + " " + data.getShippingCharges()));
     }

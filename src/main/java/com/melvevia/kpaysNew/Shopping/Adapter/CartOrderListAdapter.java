@@ -72,8 +72,8 @@ public class CartOrderListAdapter extends RecyclerView.Adapter<CartOrderListAdap
         final CartDetail item = orderList.get(position);
 
         // Name and description are rendered as HTML in WebViews, not as plain text.
-        holder.tvDescription.loadData(item.getDescription(), "text/html", "UTF-8");
-        holder.tvName.loadData(item.getProductName(), "text/html", "UTF-8");
+        holder.tvDescription.loadDataWithBaseURL(null, item.getDescription(), "text/html", "UTF-8", null);
+        holder.tvName.loadDataWithBaseURL(null, item.getProductName(), "text/html", "UTF-8", null);
         holder.qtyTxt.setText("Qty: " + item.getQuantity());
         holder.qtyTxtNormal.setText("Qty: " + item.getQuantity());
         holder.tvOrignalPrice.setText("₹ " + item.getSellingPrice());
@@ -211,10 +211,9 @@ public class CartOrderListAdapter extends RecyclerView.Adapter<CartOrderListAdap
 
 
     /**
-     * Static, so every adapter instance shares it and the listener set last is the one called.
      * onItemClick may receive -1 from getAdapterPosition when the row is no longer bound.
      */
-    private static DeleteClickListner mDeleteClickListner;
+    private DeleteClickListner mDeleteClickListner;
 
     public interface DeleteClickListner {
         void onItemClick(int position, View v);
@@ -222,7 +221,7 @@ public class CartOrderListAdapter extends RecyclerView.Adapter<CartOrderListAdap
 
 
     public void setOnDeleteClickListener(DeleteClickListner deleteClickListener) {
-        CartOrderListAdapter.mDeleteClickListner = deleteClickListener;
+        this.mDeleteClickListner = deleteClickListener;
     }
 
     void showQuantityPopupMenu(View view, int position, String quantityAvail) {

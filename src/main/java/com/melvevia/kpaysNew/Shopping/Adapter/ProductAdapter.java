@@ -78,9 +78,14 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         final Product item = productList.get(i);
         holder.product_name.setText(item.getProductName());
         // Price is MRP minus the discount string parsed as a double: MRP 500.0 with discount "50"
-        // gives 450.0, shown as "450.0". A non-numeric discount makes parseDouble throw while
-        // binding.
-        double finalPrice = item.getMrp() - Double.parseDouble(item.getDiscount());
+        // gives 450.0, shown as "450.0". A missing or non-numeric discount counts as none.
+        double discount = 0;
+        try {
+            discount = Double.parseDouble(item.getDiscount());
+        } catch (NullPointerException | NumberFormatException e) {
+            // no discount: the price is the MRP
+        }
+        double finalPrice = item.getMrp() - discount;
         holder.product_price.setText("Price : " + context.getResources().getString(R.string.rupiya) + finalPrice);
         holder.product_mrp_price.setText("MRP : " + context.getResources().getString(R.string.rupiya) + item.getMrp());
         // The flag is OR'ed in on every bind, so recycled rows keep the strike-through.
