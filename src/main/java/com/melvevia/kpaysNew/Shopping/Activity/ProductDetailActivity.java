@@ -120,22 +120,22 @@ String isInCart;
         });
         loader = new CustomLoader(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 
-        mViewPager = (ViewPager) findViewById(R.id.pager);
-        dotsCount = (LinearLayout) findViewById(R.id.image_count);
-        p_price = (TextView) findViewById(R.id.p_price);
-        p_mrp_price = (TextView) findViewById(R.id.p_mrp_price);
+        mViewPager = findViewById(R.id.pager);
+        dotsCount = findViewById(R.id.image_count);
+        p_price = findViewById(R.id.p_price);
+        p_mrp_price = findViewById(R.id.p_mrp_price);
 
-        p_price_off = (TextView) findViewById(R.id.p_price_off);
-        p_name = (WebView) findViewById(R.id.p_name);
-        p_description = (WebView) findViewById(R.id.p_description);
-        et_p_quantity = (EditText) findViewById(R.id.et_p_quantity);
-        p_total_quantity = (TextView) findViewById(R.id.p_total_quantity);
-        p_name = (WebView) findViewById(R.id.p_name);
+        p_price_off = findViewById(R.id.p_price_off);
+        p_name = findViewById(R.id.p_name);
+        p_description = findViewById(R.id.p_description);
+        et_p_quantity = findViewById(R.id.et_p_quantity);
+        p_total_quantity = findViewById(R.id.p_total_quantity);
+        p_name = findViewById(R.id.p_name);
 
-        tv_shipping_charge = (TextView) findViewById(R.id.tv_shipping_charge);
-        ll_addtocart = (TextView) findViewById(R.id.ll_addtocart);
+        tv_shipping_charge = findViewById(R.id.tv_shipping_charge);
+        ll_addtocart = findViewById(R.id.ll_addtocart);
 
-        ll_addtowishlist = (TextView) findViewById(R.id.ll_addtowishlist);
+        ll_addtowishlist = findViewById(R.id.ll_addtowishlist);
 
         ll_addtocart.setOnClickListener(this);
         ll_addtowishlist.setOnClickListener(this);
@@ -286,7 +286,7 @@ String isInCart;
         final MenuItem menuItem = menu.findItem(R.id.action_cart);
 
         View actionView = MenuItemCompat.getActionView(menuItem);
-        textCartItemCount = (TextView) actionView.findViewById(R.id.cart_badge);
+        textCartItemCount = actionView.findViewById(R.id.cart_badge);
 
         // The cart count may arrive before the menu exists. Until then, setupBadge does nothing
         // because the badge view is null, so it is applied here.

@@ -156,17 +156,17 @@ public class CartOrderListAdapter extends RecyclerView.Adapter<CartOrderListAdap
         public MyViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            llMainCat = (RelativeLayout) itemView.findViewById(R.id.ll_main_cat);
-            ivProductImage = (ImageView) itemView.findViewById(R.id.iv_product_image);
+            llMainCat = itemView.findViewById(R.id.ll_main_cat);
+            ivProductImage = itemView.findViewById(R.id.iv_product_image);
             tvDescription = itemView.findViewById(R.id.tv_description);
             tvName = itemView.findViewById(R.id.tv_name);
             subDescription = itemView.findViewById(R.id.subDescription);
             priceView = itemView.findViewById(R.id.priceView);
-            tvOrignalPrice = (TextView) itemView.findViewById(R.id.tv_orignal_price);
-            tvMrp = (TextView) itemView.findViewById(R.id.tv_mrp);
-            tvTotalDiscount = (TextView) itemView.findViewById(R.id.tv_total_discount);
-            tvShipping = (TextView) itemView.findViewById(R.id.tv_shipping);
-            tvDeleivery = (TextView) itemView.findViewById(R.id.tv_deleivery);
+            tvOrignalPrice = itemView.findViewById(R.id.tv_orignal_price);
+            tvMrp = itemView.findViewById(R.id.tv_mrp);
+            tvTotalDiscount = itemView.findViewById(R.id.tv_total_discount);
+            tvShipping = itemView.findViewById(R.id.tv_shipping);
+            tvDeleivery = itemView.findViewById(R.id.tv_deleivery);
             actionView = itemView.findViewById(R.id.actionView);
             deleteIcon = itemView.findViewById(R.id.deleteIcon);
             deleteIcon.setOnClickListener(this);
