@@ -130,7 +130,6 @@ String isInCart;
         p_description = findViewById(R.id.p_description);
         et_p_quantity = findViewById(R.id.et_p_quantity);
         p_total_quantity = findViewById(R.id.p_total_quantity);
-        p_name = findViewById(R.id.p_name);
 
         tv_shipping_charge = findViewById(R.id.tv_shipping_charge);
         ll_addtocart = findViewById(R.id.ll_addtocart);
