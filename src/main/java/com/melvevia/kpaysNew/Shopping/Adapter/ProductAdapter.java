@@ -94,11 +94,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent m = new Intent(context, ProductDetailActivity.class);
+                Intent intent = new Intent(context, ProductDetailActivity.class);
                 // Extras use the lowercase keys "productId" and "productDetailId".
-                m.putExtra("productId", item.getProductID());
-                m.putExtra("productDetailId", item.getProductDetailID());
-                context.startActivity(m);
+                intent.putExtra("productId", item.getProductID());
+                intent.putExtra("productDetailId", item.getProductDetailID());
+                context.startActivity(intent);
             }
         });
 
@@ -129,8 +129,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         void onItemClick(Object item);
     }
 
-    public void setOnItemClickListener(ClickListner locationClickListener) {
-        ProductAdapter.mClickListner = locationClickListener;
+    public void setOnItemClickListener(ClickListner clickListener) {
+        ProductAdapter.mClickListner = clickListener;
     }
 
     public interface CartCountUpdate {
