@@ -65,7 +65,7 @@ public class DrawerListAdapter extends RecyclerView.Adapter<DrawerListAdapter.My
         if (item != null) {
             holder.categoryText.setText(item.getCategoryName());
 
-            holder.icon.setImageResource(setIcon(item.getCategoryID()));
+            holder.icon.setImageResource(getIcon(item.getCategoryID()));
 
 
             holder.sub_recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -120,17 +120,17 @@ public class DrawerListAdapter extends RecyclerView.Adapter<DrawerListAdapter.My
         void onItemClick(int parentPosition, int childPosition, String id, View view);
     }
 
-    public void setOnSubListItemClickListener(ClickListner locationClickListener) {
-        this.mClickListner = locationClickListener;
+    public void setOnSubListItemClickListener(ClickListner clickListener) {
+        this.mClickListner = clickListener;
     }
 
     /**
      * Category IDs 1 through 9 all map to the same smartphone drawable. Any other ID, including 0
      * or a negative one, falls back to the launcher icon.
      */
-    int setIcon(int moduleID) {
+    int getIcon(int categoryID) {
         int icon = 0;
-        switch (moduleID) {
+        switch (categoryID) {
             case 1:
                 icon = R.drawable.ic_cell_smartphone;
                 break;
