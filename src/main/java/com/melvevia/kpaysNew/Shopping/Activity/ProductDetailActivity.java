@@ -38,7 +38,7 @@ public class ProductDetailActivity extends AppCompatActivity implements View.OnC
     private Toolbar toolbar;
     ProductPagerAdapter productPagerAdapter;
     ViewPager mViewPager;
-    LinearLayout dotsCount;
+    LinearLayout dotsLayout;
     CustomLoader loader;
     int mDotsCount;
     public static TextView[] mDotsText;
@@ -121,7 +121,7 @@ String isInCart;
         loader = new CustomLoader(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 
         mViewPager = findViewById(R.id.pager);
-        dotsCount = findViewById(R.id.image_count);
+        dotsLayout = findViewById(R.id.image_count);
         p_price = findViewById(R.id.p_price);
         p_mrp_price = findViewById(R.id.p_mrp_price);
 
@@ -158,7 +158,7 @@ String isInCart;
                 mDotsText[i].setTextSize(50);
                 mDotsText[i].setTypeface(null, Typeface.BOLD);
                 mDotsText[i].setTextColor(getResources().getColor(R.color.grey));
-                dotsCount.addView(mDotsText[i]);
+                dotsLayout.addView(mDotsText[i]);
 
                 mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
